@@ -1,0 +1,19 @@
+package app.emoji.listeners;
+
+import android.view.View;
+
+import com.drarovik.ini_oriya_emoji_maker.activity.EmojiCreationActivitya;
+
+public class CloseClickListener implements View.OnClickListener {
+
+    public final EmojiCreationActivitya activity;
+
+    public CloseClickListener(EmojiCreationActivitya activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onCloseEvent(view);
+    }
+}
