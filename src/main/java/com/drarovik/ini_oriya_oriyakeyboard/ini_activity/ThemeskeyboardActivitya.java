@@ -275,7 +275,7 @@ public class ThemeskeyboardActivitya extends BaseAdActivity implements ThemesAda
      */
     public void loadInterstitialAd(){
         interstitialAd = new InterstitialAd(this, MyApp.getAdUnitId("fb_interstial_id"));
-        fbInterstitialAd.loadAd();
+        interstitialAd.loadAd();
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {

@@ -1,0 +1,4 @@
+package app.view.ids.callbacks;
+
+public interface ActivityCallback {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: it never loads or shows an ad.
+package com.google.android.gms.ads.formats;
+
+public class UnifiedNativeAd {
+    public void destroy() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: it never loads or shows an ad.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK, which no registry here serves: it never loads or shows an ad.
+package com.mopub.common;
+
+public class MoPubReward {
+}
