@@ -94,6 +94,7 @@ public class StepActivitya extends BaseAdActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 100: {
+                startActivityForResult(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0);
                 return;
             }
             default:
@@ -184,6 +185,7 @@ public class StepActivitya extends BaseAdActivity {
             if (isKeyboardDefault()) {
                 stepDoneIcon.setVisibility(View.VISIBLE);
                 if (stepDoneIcon.getVisibility() == View.VISIBLE && SplashActivity.launchSource.equals("splash_act")) {
+                    SplashActivity.launchSource = "";
                     startActivity(new Intent(StepActivitya.this, MainActvity.class));
                     onLeaveScreen();
                     finish();

@@ -226,6 +226,7 @@ public class ThemeskeyboardActivitya extends BaseAdActivity implements ThemesAda
                 unifiedNativeAd.destroy();
             }
             if (interstitialAd != null) {
+                interstitialAd.setAdListener(null);
                 interstitialAd.destroy();
             }
             if (nativeBannerAd != null) {
@@ -246,13 +247,6 @@ public class ThemeskeyboardActivitya extends BaseAdActivity implements ThemesAda
     @Override
     public void onPause() {
         rewardedVideoAd.pause(this);
-        if (isNetworkAvailable()) {
-
-            if (interstitialAd != null) {
-                interstitialAd.setAdListener(null);
-
-            }
-        }
         super.onPause();
         MoPub.onPause(this);
     }

@@ -41,6 +41,9 @@ public class StepActivityaTest {
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+        activity.onRequestPermissionsResult(100, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.configure_imes_setup_btn).performClick();
@@ -73,6 +76,8 @@ public class StepActivityaTest {
         StepActivitya chosen = Robolectric.buildActivity(StepActivitya.class).setup().get();
         assertEquals(View.VISIBLE, chosen.stepDoneIcon.getVisibility());
         assertEquals(MainActvity.class.getName(), shadowOf(chosen).getNextStartedActivity().getComponent().getClassName());
+        chosen.onWindowFocusChanged(false);
+        assertNull(shadowOf(chosen).getNextStartedActivity());
         assertTrue(chosen.isFinishing());
     }
 }
