@@ -26,8 +26,8 @@ public class ShareClickListener implements View.OnClickListener {
             // Without storage permission, send the user to the app's settings page
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.permision_msg), Toast.LENGTH_SHORT).show();
             Intent intent = new Intent();
-            intent.setFlags(268435456);
-            intent.addFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getApplication().getPackageName(), null));
             activity.getApplicationContext().startActivity(intent);

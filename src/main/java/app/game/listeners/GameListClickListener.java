@@ -28,7 +28,7 @@ public final class GameListClickListener implements View.OnClickListener {
                 activity.mainActivity.startActivity(intent);
                 activity.mainActivity.onGameListLaunched();
             } else {
-                Toast.makeText(activity.mainActivity, "Internet Problem...", 0).show();
+                Toast.makeText(activity.mainActivity, "Internet Problem...", Toast.LENGTH_SHORT).show();
             }
         }
     }
