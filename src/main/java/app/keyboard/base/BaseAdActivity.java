@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.drarovik.init_exitpage.MyApp;
 import com.facebook.ads.AdSize;
@@ -36,9 +35,9 @@ public class BaseAdActivity extends AppCompatActivity {
     public com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
 
     public void initHeader() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        titleText = (TextView) findViewById(R.id.title_text);
+        titleText = findViewById(R.id.title_text);
     }
 
     public void loadBannerAd(FrameLayout adContainer) {

@@ -50,8 +50,8 @@ public class EmojiCreationActivitya extends AppCompatActivity {
         setContentView(R.layout.activity_emoji);
 
         emojis = getResources().getStringArray(R.array.emojis);
-        emojiCanvas = (FrameLayout) findViewById(R.id.canvas);
-        emojiView = (TextView) findViewById(R.id.emoji);
+        emojiCanvas = findViewById(R.id.canvas);
+        emojiView = findViewById(R.id.emoji);
 
         findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
         findViewById(R.id.random).setOnClickListener(new RandomEventListener(this));
@@ -71,7 +71,7 @@ public class EmojiCreationActivitya extends AppCompatActivity {
 
     public void onAddTextStickerEvent(View view) {
         View content = getLayoutInflater().inflate(R.layout.dialog_text_sticker, null);
-        stickerText = (EditText) content.findViewById(R.id.sticker_text);
+        stickerText = content.findViewById(R.id.sticker_text);
         textDialog = new AlertDialog.Builder(this).setView(content).create();
         content.findViewById(R.id.add).setOnClickListener(new AddTextStickerListener(this));
         content.findViewById(R.id.cancel).setOnClickListener(new DismissDialogListener(this, textDialog));

@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,7 +52,7 @@ public class StepActivitya extends BaseAdActivity {
         initViews();
 
 
-        loadBannerAd((FrameLayout) findViewById(R.id.adView));
+        loadBannerAd(findViewById(R.id.adView));
     }
 
     @Override
@@ -135,12 +134,12 @@ public class StepActivitya extends BaseAdActivity {
         zoomInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
         stopAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.stop_anim);
 
-        enableKeyboardIcon = (ImageView) findViewById(R.id.iv_enable_keyboard);
-        stepDoneIcon = (ImageView) findViewById(R.id.iv_step_done2);
+        enableKeyboardIcon = findViewById(R.id.iv_enable_keyboard);
+        stepDoneIcon = findViewById(R.id.iv_step_done2);
         unfollowView = findViewById(R.id.unfollow);
         followView = findViewById(R.id.follow);
-        configureButton = (TextView) findViewById(R.id.configure_imes_setup_btn);
-        inputLangButton = (TextView) findViewById(R.id.setup_input_lang);
+        configureButton = findViewById(R.id.configure_imes_setup_btn);
+        inputLangButton = findViewById(R.id.setup_input_lang);
         inputLangButton.setEnabled(true);
 
         inputLangButton.setOnClickListener(new View.OnClickListener() {

@@ -2,7 +2,6 @@ package com.drarovik.ini_oriya_oriyakeyboard.ini_activity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import app.keyboard.base.BaseAdActivity;
 
@@ -24,7 +23,7 @@ public class TestActivitya extends BaseAdActivity {
 
         BaseAdActivity.titleText.setText("Test My Keyboard");
 
-        loadBannerAd((FrameLayout) findViewById(R.id.adView));
+        loadBannerAd(findViewById(R.id.adView));
     }
 
     @Override

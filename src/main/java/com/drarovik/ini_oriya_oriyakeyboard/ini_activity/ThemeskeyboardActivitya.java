@@ -13,7 +13,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -76,7 +75,7 @@ public class ThemeskeyboardActivitya extends BaseAdActivity implements ThemesAda
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        themesList = (RecyclerView) findViewById(R.id.simpleListView);
+        themesList = findViewById(R.id.simpleListView);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         themesList.setLayoutManager(layoutManager);
@@ -88,7 +87,7 @@ public class ThemeskeyboardActivitya extends BaseAdActivity implements ThemesAda
 
         if(isNetworkAvailable()) {
             loadInterstitialAd();
-            loadBannerAd((FrameLayout) findViewById(R.id.adView));
+            loadBannerAd(findViewById(R.id.adView));
         }
     }
 
@@ -143,7 +142,7 @@ public class ThemeskeyboardActivitya extends BaseAdActivity implements ThemesAda
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.video_show_dialog);
-        LinearLayout unlockButton = (LinearLayout) dialog.findViewById(R.id.tv_ok);
+        LinearLayout unlockButton = dialog.findViewById(R.id.tv_ok);
         unlockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -155,14 +154,14 @@ public class ThemeskeyboardActivitya extends BaseAdActivity implements ThemesAda
                 }
             }
         });
-        LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.tv_cancal);
+        LinearLayout cancelButton = dialog.findViewById(R.id.tv_cancal);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.close_dialoog);
+        ImageView closeButton = dialog.findViewById(R.id.close_dialoog);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,6 @@
 package com.drarovik.init_game_view.ui;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import app.keyboard.base.BaseAdActivity;
 
@@ -18,6 +17,6 @@ public class GameListActivitya extends BaseAdActivity {
 
         BaseAdActivity.titleText.setText("Games");
 
-        loadBannerAd((FrameLayout) findViewById(R.id.adView));
+        loadBannerAd(findViewById(R.id.adView));
     }
 }

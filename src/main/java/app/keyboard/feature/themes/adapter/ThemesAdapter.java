@@ -33,8 +33,8 @@ public class ThemesAdapter extends RecyclerView.Adapter<ThemesAdapter.ThemeHolde
 
         public ThemeHolder(View itemView) {
             super(itemView);
-            lockLayout = (RelativeLayout) itemView.findViewById(R.id.theme_lock);
-            label = (TextView) itemView.findViewById(R.id.theme_label);
+            lockLayout = itemView.findViewById(R.id.theme_lock);
+            label = itemView.findViewById(R.id.theme_label);
         }
     }
 
