@@ -21,14 +21,14 @@ public final class GameListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityCallback callback = owner.callback;
         if (callback != null) {
-            MainActvity.GameClickCallback activity = (MainActvity.GameClickCallback) callback;
+            MainActvity.GameClickCallback gameClickCallback = (MainActvity.GameClickCallback) callback;
             // Opens the game list only when a network connection is available
-            if (activity.mainActivity.isNetworkAvailable()) {
-                Intent intent = new Intent(activity.mainActivity, GameListActivitya.class);
-                activity.mainActivity.startActivity(intent);
-                activity.mainActivity.onGameListLaunched();
+            if (gameClickCallback.mainActivity.isNetworkAvailable()) {
+                Intent intent = new Intent(gameClickCallback.mainActivity, GameListActivitya.class);
+                gameClickCallback.mainActivity.startActivity(intent);
+                gameClickCallback.mainActivity.onGameListLaunched();
             } else {
-                Toast.makeText(activity.mainActivity, "Internet Problem...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(gameClickCallback.mainActivity, "Internet Problem...", Toast.LENGTH_SHORT).show();
             }
         }
     }

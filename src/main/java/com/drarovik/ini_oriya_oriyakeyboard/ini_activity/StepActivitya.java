@@ -124,9 +124,9 @@ public class StepActivitya extends BaseAdActivity {
     }
 
     public boolean isKeyboardEnabled() {
-        String enableed = ((InputMethodManager)
+        String enabledInputMethods = ((InputMethodManager)
                 getSystemService(INPUT_METHOD_SERVICE)).getEnabledInputMethodList().toString();
-        return enableed.contains("drarovik") && enableed.contains("ini_oriya_oriyakeyboard");
+        return enabledInputMethods.contains("drarovik") && enabledInputMethods.contains("ini_oriya_oriyakeyboard");
     }
 
     public void initViews(){

@@ -135,10 +135,10 @@ public class ThemeskeyboardActivitya extends BaseAdActivity implements ThemesAda
     /*
      * Loading the Theme lock dailog
      */
-    public void showThemeLockDialog(Activity privacyPoliceActivity) {
+    public void showThemeLockDialog(Activity activity) {
 
         MoPubRewardedVideos.loadRewardedVideo(MyApp.getAdUnitId("MOPUB_REWORDED_ID"));
-        Dialog dialog = new Dialog(privacyPoliceActivity);
+        Dialog dialog = new Dialog(activity);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.video_show_dialog);
